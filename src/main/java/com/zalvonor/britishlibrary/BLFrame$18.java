@@ -1,0 +1,17 @@
+package com.zalvonor.britishlibrary;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jMenuItem10's action events to the matching handler on the frame.
+ */
+class BLFrame_jMenuItem10_actionAdapter implements ActionListener{
+  private BLFrame adaptee;
+  BLFrame_jMenuItem10_actionAdapter(BLFrame adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jMenuItem10_actionPerformed(e);
+  }
+}

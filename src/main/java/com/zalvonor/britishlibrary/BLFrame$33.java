@@ -1,0 +1,20 @@
+package com.zalvonor.britishlibrary;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jMenuItem32's action events to the matching handler on the frame.
+ */
+class BLFrame_jMenuItem32_actionAdapter implements ActionListener
+{
+  private BLFrame adaptee;
+	BLFrame_jMenuItem32_actionAdapter(BLFrame adaptee)
+	{
+	  this.adaptee = adaptee;
+	}
+	public void actionPerformed(ActionEvent e)
+	{
+	  adaptee.jMenuItem32_actionPerformed(e);
+	}
+}

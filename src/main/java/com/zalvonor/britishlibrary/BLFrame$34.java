@@ -1,0 +1,19 @@
+package com.zalvonor.britishlibrary;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jMenuItem33's action events to the matching handler on the frame.
+ */
+class BLFrame_jMenuItem33_actionAdapter implements ActionListener{
+  private BLFrame adaptee;
+  BLFrame_jMenuItem33_actionAdapter(BLFrame adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e)
+  {
+    adaptee.jMenuItem33_actionPerformed(e);
+  }
+}

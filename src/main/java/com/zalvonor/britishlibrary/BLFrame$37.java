@@ -1,0 +1,18 @@
+package com.zalvonor.britishlibrary;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jMenuItem36's action events to the matching handler on the frame.
+ */
+class BLFrame_jMenuItem36_actionAdapter implements ActionListener{
+  private BLFrame adaptee;
+  BLFrame_jMenuItem36_actionAdapter(BLFrame adaptee)
+  {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e){
+    adaptee.jMenuItem36_actionPerformed(e);
+  }
+}

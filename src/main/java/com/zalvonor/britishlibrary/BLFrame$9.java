@@ -1,0 +1,17 @@
+package com.zalvonor.britishlibrary;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards jMenuItem6's action events to the matching handler on the frame.
+ */
+class BLFrame_jMenuItem6_actionAdapter implements ActionListener{
+  private BLFrame adaptee;
+  BLFrame_jMenuItem6_actionAdapter(BLFrame adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jMenuItem6_actionPerformed(e);
+  }
+}
