@@ -3,9 +3,9 @@ package com.zalvonor.britishlibrary;
 public class BLVersion
 {
   /**
-   * Uses Windows-style backslash separators, with both leading and trailing separators.
+   * The folder database at the root of the file system, with the platform's leading and trailing separators.
    */
-  public final static String HOME_DIRECTORY=new String("\\database\\");
+  public final static String HOME_DIRECTORY=new String(java.io.File.separator + "database" + java.io.File.separator);
 
   public final static int FULL_VERSION=0;
   public final static String FULL_VERSION_NUMBER=new String("V1.7");

@@ -1,0 +1,154 @@
+package com.zalvonor.britishlibrary;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+/**
+ * Answers the program's dialogs from the test thread as a user would, and reads what the
+ * stand-in console programs logged.
+ */
+class DialogHelper {
+	static final File LOG = new File(System.getenv("STANDIN_LOG"));
+
+	/** Starts the program as its start command does and returns the shown main window. */
+	static BLFrame start(String version) {
+		BLApplication.main(new String[] {version});
+		return waitFor(window -> window instanceof BLFrame && window.isShowing() ? (BLFrame)window : null);
+	}
+
+	/** Clicks the button (or menu item) later on the event dispatch thread, as a user's click. */
+	static void click(AbstractButton button) {
+		SwingUtilities.invokeLater(button::doClick);
+	}
+
+	/** Selects the files in the file chooser now showing and approves them. */
+	static void choose(File... files) {
+		JFileChooser chooser = find(JFileChooser.class);
+		onEdt(() -> {
+			if (chooser.isMultiSelectionEnabled()) chooser.setSelectedFiles(files);
+			else chooser.setSelectedFile(files[0]);
+			chooser.approveSelection();
+		});
+	}
+
+	/** Cancels the file chooser now showing. */
+	static void cancelChooser() {
+		JFileChooser chooser = find(JFileChooser.class);
+		onEdt(chooser::cancelSelection);
+	}
+
+	/** Presses the button with this text ("Yes", "No", "OK", "Cancel") in the message box now showing. */
+	static void press(String text) {
+		AbstractButton button = button(find(JOptionPane.class), text);
+		onEdt(button::doClick);
+	}
+
+	/** Types the text into the input box now showing and presses OK. */
+	static void type(String text) {
+		JOptionPane pane = find(JOptionPane.class);
+		JTextField field = first(pane, JTextField.class);
+		onEdt(() -> field.setText(text));
+		press("OK");
+	}
+
+	/** The message of the message box now showing. */
+	static String message() {
+		return String.valueOf(find(JOptionPane.class).getMessage());
+	}
+
+	/** Waits until the event dispatch thread has finished what the last answer set going. */
+	static void settle() {
+		onEdt(() -> { });
+	}
+
+	/** Empties the stand-in's log. */
+	static void clearLog() {
+		LOG.delete();
+	}
+
+	/** The lines the stand-in logged since the last clearLog, once the handler has finished. */
+	static List<String> logged() {
+		settle();
+		try {
+			return LOG.exists() ? Files.readAllLines(LOG.toPath()) : new ArrayList<String>();
+		}
+		catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Disposes every window, so the next test starts with none showing. */
+	static void closeAll() {
+		onEdt(() -> {
+			for (Window window : Window.getWindows()) window.dispose();
+		});
+	}
+
+	/** The first component of this type in a showing window, waited for. */
+	static <T extends Component> T find(Class<T> type) {
+		return waitFor(window -> window.isShowing() ? first(window, type) : null);
+	}
+
+	static <T extends Component> T first(Container container, Class<T> type) {
+		for (Component child : container.getComponents()) {
+			if (type.isInstance(child) && child.isShowing()) return type.cast(child);
+			if (child instanceof Container) {
+				T found = first((Container)child, type);
+				if (found != null) return found;
+			}
+		}
+		return null;
+	}
+
+	static AbstractButton button(Container container, String text) {
+		for (Component child : container.getComponents()) {
+			if (child instanceof AbstractButton && text.equals(((AbstractButton)child).getText())) return (AbstractButton)child;
+			if (child instanceof Container) {
+				AbstractButton found = button((Container)child, text);
+				if (found != null) return found;
+			}
+		}
+		return null;
+	}
+
+	static <T> T waitFor(Function<Window, T> match) {
+		for (int tries = 0; tries < 200; tries++) {
+			AtomicReference<T> found = new AtomicReference<T>();
+			onEdt(() -> {
+				for (Window window : Window.getWindows())
+					if (found.get() == null) found.set(match.apply(window));
+			});
+			if (found.get() != null) return found.get();
+			try {
+				Thread.sleep(50);
+			}
+			catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		throw new AssertionError("no such window showed");
+	}
+
+	static void onEdt(Runnable action) {
+		try {
+			SwingUtilities.invokeAndWait(action);
+		}
+		catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+}
