@@ -2,7 +2,9 @@ package com.zalvonor.britishlibrary;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -13,6 +15,7 @@ import java.util.function.Function;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -33,6 +36,17 @@ class DialogHelper {
 	/** Clicks the button (or menu item) later on the event dispatch thread, as a user's click. */
 	static void click(AbstractButton button) {
 		SwingUtilities.invokeLater(button::doClick);
+	}
+
+	/** Clicks the list's entry of this name with the mouse, where the list shows it. */
+	static void clickName(JList<?> list, String name) {
+		onEdt(() -> {
+			int index = 0;
+			while (!name.equals(String.valueOf(list.getModel().getElementAt(index)))) index++;
+			Rectangle cell = list.getCellBounds(index, index);
+			list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+					cell.x + 2, cell.y + cell.height / 2, 1, false));
+		});
 	}
 
 	/** Selects the files in the file chooser now showing and approves them. */
@@ -96,6 +110,11 @@ class DialogHelper {
 		onEdt(() -> {
 			for (Window window : Window.getWindows()) window.dispose();
 		});
+	}
+
+	/** The showing window of this type, waited for. */
+	static <T extends Window> T window(Class<T> type) {
+		return waitFor(window -> type.isInstance(window) && window.isShowing() ? type.cast(window) : null);
 	}
 
 	/** The first component of this type in a showing window, waited for. */
