@@ -44,9 +44,9 @@ public class BLFilenameFilter extends FileFilter implements FilenameFilter {
 
 	public boolean accept(File file) {
 		if (file.isDirectory()) return acceptSubdirectories;
-		String name = file.getName();
+		String name = file.getName().toLowerCase();
 		for (int count = 0; count < extensions.length; count++)
-			if (name.toLowerCase().endsWith("." + extensions[count].toLowerCase())) return true;
+			if (name.endsWith("." + extensions[count].toLowerCase())) return true;
 		return false;
 	}
 

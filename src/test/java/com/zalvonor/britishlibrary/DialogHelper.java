@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
@@ -123,21 +124,19 @@ class DialogHelper {
 	}
 
 	static <T extends Component> T first(Container container, Class<T> type) {
-		for (Component child : container.getComponents()) {
-			if (type.isInstance(child) && child.isShowing()) return type.cast(child);
-			if (child instanceof Container) {
-				T found = first((Container)child, type);
-				if (found != null) return found;
-			}
-		}
-		return null;
+		return type.cast(first(container, child -> type.isInstance(child) && child.isShowing()));
 	}
 
 	static AbstractButton button(Container container, String text) {
+		return (AbstractButton)first(container, child -> child instanceof AbstractButton && text.equals(((AbstractButton)child).getText()));
+	}
+
+	/** The first component below the container, depth first, that matches. */
+	static Component first(Container container, Predicate<Component> match) {
 		for (Component child : container.getComponents()) {
-			if (child instanceof AbstractButton && text.equals(((AbstractButton)child).getText())) return (AbstractButton)child;
+			if (match.test(child)) return child;
 			if (child instanceof Container) {
-				AbstractButton found = button((Container)child, text);
+				Component found = first((Container)child, match);
 				if (found != null) return found;
 			}
 		}
