@@ -251,8 +251,8 @@ class MenuCommandTest {
 
 	@Test
 	void searchAndReplace() throws IOException {
-		run(frame.jMenuItem27, f("a.bex"), "colour", "color", "Yes", "245a 650");
-		expect("SCH-REPL [@/a.bex] [colour] [color] [245a] [650]");
+		run(frame.jMenuItem27, f("a.bex"), "old\\sname", "don't\\\\", "Yes", "245a 650");
+		expect("SCH-REPL [@/a.bex] [old\\sname] [don't\\\\] [245a] [650]");
 	}
 
 	@Test
