@@ -614,7 +614,7 @@ public class BLDatabaseFrame extends JDialog {
             isValid = true;
 
             // path included in this filename?
-            if (-1 != datFilename.indexOf('\\')) {
+            if (-1 != datFilename.indexOf(File.separatorChar)) {
                 new JOptionPane();
                 JOptionPane.showMessageDialog(this, "The filename must not contain the path\n" +
                                               "Please try again.", "New database details error",

@@ -143,9 +143,7 @@ public class BLDatabaseSet {
 				}
 			}
 		}
-		// The whole result is lowercased, paths included, even though names are matched
-		// case-sensitively. "D:/Lib/X.BEX" comes back as "d:/lib/x.bex".
-		return (bufferString.toString()).toLowerCase();
+		return bufferString.toString();
 	}
 
 
@@ -174,8 +172,7 @@ public class BLDatabaseSet {
 				}
 			}
 		}
-		// As in databaseFileString, the directory paths come back lowercased.
-		return (bufferString.toString()).toLowerCase();
+		return bufferString.toString();
 	}
 
 

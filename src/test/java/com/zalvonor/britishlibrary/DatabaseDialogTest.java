@@ -122,7 +122,7 @@ class DatabaseDialogTest {
 		BLFrame frame = DialogHelper.start("full");
 		BLDatabaseFrame dialog = admin(frame);
 		DialogHelper.click(dialog.jButton1);
-		for (String[] wrong : new String[][] {{"sub\\" + ID + "n.dat", "The filename must not contain the path"},
+		for (String[] wrong : new String[][] {{"sub" + File.separator + ID + "n.dat", "The filename must not contain the path"},
 				{ID + "n", "The database must have the extension '.dat'"},
 				{ID + "a.dat", "The database filename already exists"}}) {
 			DialogHelper.type(wrong[0]);
@@ -355,17 +355,17 @@ class DatabaseDialogTest {
 		return numbers.toString().trim();
 	}
 
-	/** Puts the .dat file of the database ID + name in the database folder, its index folder holding name.bex. */
+	/** Puts the .dat file of the database ID + name in the database folder, its index folder NAME holding name.bex. */
 	void database(String name) throws Exception {
-		File indexes = new File(folder, name);
+		File indexes = new File(folder, name.toUpperCase());
 		indexes.mkdir();
 		new File(indexes, name + ".bex").createNewFile();
 		StartTest.database(HOME, ID + name + ".dat", ID + name, indexes);
 	}
 
-	/** The database's index folder as the command lines give it, lowercased. */
+	/** The database's index folder as the command lines give it. */
 	String dir(String name) {
-		return new File(folder, name).getPath().toLowerCase();
+		return new File(folder, name.toUpperCase()).getPath();
 	}
 
 	String bex(String name) {

@@ -37,9 +37,9 @@ class DatabaseSetTest {
 		StartTest.database(home, "one.dat", "ONE", one);
 		StartTest.database(home, "two.dat", "TWO", two);
 		BLDatabaseSet set = new BLDatabaseSet(home);
-		String o = one.getPath().toLowerCase();
-		String t = two.getPath().toLowerCase();
-		assertEquals("\"" + t + "/b.lex\" \"" + o + "/a.bex\" ", set.databaseFileString("TWO,ONE"));
+		String o = one.getPath();
+		String t = two.getPath();
+		assertEquals("\"" + t + "/b.lex\" \"" + o + "/A.BEX\" ", set.databaseFileString("TWO,ONE"));
 		assertEquals("\"" + t + "*\" \"" + o + "*\" ", set.databaseDirectoryString("TWO,ONE", true));
 		assertEquals("\"" + o + "\" ", set.databaseDirectoryString("ONE", false));
 		set.removeNamedDatabase("ONE");

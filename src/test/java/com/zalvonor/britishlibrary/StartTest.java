@@ -77,7 +77,7 @@ class StartTest {
 
 	@Test
 	void databaseFileStringListsOnlyIndexFiles() throws Exception {
-		File indexes = new File(folder, "indexes");
+		File indexes = new File(folder, "Indexes");
 		indexes.mkdir();
 		for (String name : new String[] {"x.bex", "Y.LEX", "z.txt", "w.bex.old"}) new File(indexes, name).createNewFile();
 		new File(indexes, "v.bex").mkdir();
@@ -85,9 +85,9 @@ class StartTest {
 		home.mkdir();
 		database(home, "one.dat", "ONE", indexes);
 		String files = new BLDatabaseSet(home).databaseFileString("ONE");
-		String path = indexes.getPath().toLowerCase();
-		assertTrue(files.equals("\"" + path + "/x.bex\" \"" + path + "/y.lex\" ")
-				|| files.equals("\"" + path + "/y.lex\" \"" + path + "/x.bex\" "), files);
+		String path = indexes.getPath();
+		assertTrue(files.equals("\"" + path + "/x.bex\" \"" + path + "/Y.LEX\" ")
+				|| files.equals("\"" + path + "/Y.LEX\" \"" + path + "/x.bex\" "), files);
 	}
 
 	/** Writes a database file as BLDatabase writes it: the name, CRLF, the index folder. */
