@@ -57,10 +57,9 @@ public class BLDatabase {
 		// stored in the following format:
 		//     Line 1: database name
 		//     Line 2: path to database index file directory
-		try {
+		try (DataOutputStream datFile = new DataOutputStream(new FileOutputStream(datfileName))) {
 			// The dat file is rewritten from its start, so earlier contents are replaced. It holds
 			// the mnemonic, a CRLF and the directory path, with no trailing line break.
-			DataOutputStream datFile = new DataOutputStream(new FileOutputStream(datfileName));
 			// writeByte keeps only the low eight bits of each char, so only characters up to 255
 			// are stored as written.
 			for (int count = 0; count < databaseName.length(); count++)
@@ -119,6 +118,7 @@ public class BLDatabase {
 					try { datFile.read(byteBuffer); }
 					catch(IOException e) {
 						e.fillInStackTrace();
+						datFile.close();
 						throw e;
 					}
 					datFile.close();
@@ -171,9 +171,9 @@ public class BLDatabase {
 
 	public String fileString() {
 		StringBuffer allFiles = new StringBuffer(10);
-		for (int count = 0; count < dataFiles.length; count++) {
+		for (int count = 0; dataFiles != null && count < dataFiles.length; count++) {
 			// Each path is quoted and followed by one space, so results can be joined directly. An
-			// empty listing gives "".
+			// empty listing, or an index directory that could not be listed, gives "".
 			allFiles.append("\"" + dataFiles[count].toString() + "\" ");
 		}
 		return allFiles.toString();

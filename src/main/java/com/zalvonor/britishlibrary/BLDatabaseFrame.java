@@ -296,8 +296,8 @@ public class BLDatabaseFrame extends JDialog {
         jScrollPane1.getViewport().add(jTextArea1, null);
         jScrollPane2.getViewport().add(jList1, null);
 
-        // Builds the database set from the files in the home directory. Failures are only printed,
-        // and the dialog carries on building.
+        // Builds the database set from the files in the home directory. Failures are printed and
+        // reported, and the dialog is built with an empty set (the empty path names no directory).
         try {
             databaseSet = new BLDatabaseSet(new File(BLVersion.HOME_DIRECTORY));
         } catch (java.io.FileNotFoundException ex) {
@@ -308,6 +308,12 @@ public class BLDatabaseFrame extends JDialog {
             ex.printStackTrace();
         } catch (java.lang.IllegalArgumentException ex) {
             ex.printStackTrace();
+        }
+        if (databaseSet == null) {
+            new JOptionPane();
+            JOptionPane.showMessageDialog(this, "The database details files could not be read",
+                                          "Database details error", JOptionPane.ERROR_MESSAGE);
+            databaseSet = new BLDatabaseSet(new File(""));
         }
         jList1.addMouseListener(new java.awt.event.MouseAdapter() {
                 public void mouseClicked(MouseEvent e) {
@@ -448,7 +454,7 @@ public class BLDatabaseFrame extends JDialog {
 
         // get a handle to the current JList model and check it
         ListModel model = theList.getModel();
-        if (theList == null) {
+        if (theList == null || theList.locationToIndex(e.getPoint()) == -1) {
             return;
         }
 
@@ -469,7 +475,7 @@ public class BLDatabaseFrame extends JDialog {
 
         // disable the operation buttons and the remove button
         // until the new selection is entered
-        if (true == jButton9.isEnabled()) {
+        if (true == jButton9.isEnabled() || true == jButton11.isEnabled() || true == jButton7.isEnabled()) {
             jButton9.setEnabled(false);
             jButton8.setEnabled(false);
             jButton7.setEnabled(false);
@@ -596,7 +602,7 @@ public class BLDatabaseFrame extends JDialog {
             }
             datFilename = datFilename.trim();
             // disable all buttons other than database adding
-            if (true == jButton9.isEnabled()) {
+            if (true == jButton9.isEnabled() || true == jButton11.isEnabled() || true == jButton7.isEnabled()) {
                 jButton9.setEnabled(false);
                 jButton8.setEnabled(false);
                 jButton7.setEnabled(false);
@@ -676,13 +682,19 @@ public class BLDatabaseFrame extends JDialog {
 
         // now enter the new database into the set and add it back into the window
         try {
-            // Failures are only printed. The list is still rebuilt from whatever the set now
-            // contains.
+            // Failures are printed and reported. The list is still rebuilt from whatever the set
+            // now contains.
             databaseSet.addNewDatabase(newDatabaseName, databaseDirectory, datFilepath);
         } catch (IOException ex) {
             ex.printStackTrace();
+            new JOptionPane();
+            JOptionPane.showMessageDialog(this, "The database could not be added", "New database details error",
+                                          JOptionPane.ERROR_MESSAGE);
         } catch (SecurityException ex) {
             ex.printStackTrace();
+            new JOptionPane();
+            JOptionPane.showMessageDialog(this, "The database could not be added", "New database details error",
+                                          JOptionPane.ERROR_MESSAGE);
         }
         listModel.clear();
         Object[] databaseArray = databaseSet.databaseSetToArray();
@@ -990,11 +1002,14 @@ public class BLDatabaseFrame extends JDialog {
                                                       "Control number search", JOptionPane.ERROR_MESSAGE);
                         return;
                     }
+                } else {
+                    return;
                 }
             } else {
                 new JOptionPane();
                 JOptionPane.showMessageDialog(this, "Write permission to the output file is denied",
                                               "Control number search", JOptionPane.ERROR_MESSAGE);
+                return;
             }
         }
 

@@ -37,6 +37,7 @@ public class BLDatabaseSet {
 						BLFilenameFilter filesFilter = new BLFilenameFilter("dat");
 						filesFilter.setToAcceptSubdirectories(false);
 						File[] dataFiles = databasefileDirectory.listFiles(filesFilter);
+						if (dataFiles == null) throw new IOException("The directory " + databasefileDirectory + " could not be listed");
 						// Now create new BLDatabase objects for all of these files and
 						// add them to the BLDatabaseSet...
 						for (int count = 0; count < dataFiles.length; count++) {

@@ -1031,8 +1031,8 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
          * @param e ActionEvent - the event that triggers this method
          */
         void jMenuItem5_actionPerformed(ActionEvent e) { /**<  void jMenuItem5_actionPerformed(ActionEvent e) */
-              // driveLetter stays empty unless the user asks for an output drive. The command then
-              // ends with a trailing blank and no drive argument.
+              // driveLetter stays empty unless the user asks for and enters an output drive. The
+              // command then ends with a trailing blank and no drive argument.
               File openFile = null;
               String driveLetter = "";
               String numberOfRecordsOrMB = "";
@@ -1079,7 +1079,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
                     StringBuffer strBuf = new StringBuffer(driveLetter);
                     strBuf.setLength(1);
                     strBuf.append(":");
-                    driveLetter = strBuf.toString();
+                    if ( driveLetter.length() > 0 ) driveLetter = strBuf.toString();
               } // if ( chosenSwitch == JOptionPane.YES_OPTION)
 
               // ** ask the user whether they want to split on records or output mega bytes

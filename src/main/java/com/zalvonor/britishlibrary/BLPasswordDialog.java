@@ -76,7 +76,7 @@ public class BLPasswordDialog extends JDialog
   void jButton2_actionPerformed(ActionEvent e)
   {
     jPasswordField2.setText("");
-    jPasswordField2.transferFocus();
+    jPasswordField2.requestFocusInWindow();
   }
 
   void jButton1_actionPerformed(ActionEvent e)

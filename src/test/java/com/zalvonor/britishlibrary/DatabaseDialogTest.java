@@ -68,6 +68,14 @@ class DatabaseDialogTest {
 			assertTrue(names(dialog).containsAll(Arrays.asList(ID + "a", ID + "b")));
 			assertTrue(dialog.jTextArea1.getText().startsWith("To select databases"));
 			assertTrue(dialog.jButton3.isEnabled() && dialog.jButton4.isEnabled());
+			DialogHelper.onEdt(dialog::dispose);
+			StartTest.database(HOME, ID + "c.dat", ID + "a", folder);
+			DialogHelper.click(frame.jMenuItem30);
+			assertEquals("The database details files could not be read", DialogHelper.message());
+			DialogHelper.press("OK");
+			dialog = DialogHelper.window(BLDatabaseFrame.class);
+			assertEquals(0, dialog.jList1.getModel().getSize());
+			assertEquals("5 6 10", enabled(dialog));
 		}
 		finally {
 			for (File moved : aside) moved.renameTo(new File(moved.getPath().replaceFirst("\\.aside$", "")));
@@ -114,6 +122,8 @@ class DatabaseDialogTest {
 		assertEquals(before, enabled(dialog));
 		select(dialog, "a");
 		assertEquals(after, enabled(dialog));
+		DialogHelper.clickName(dialog.jList1, ID + "a");
+		assertEquals(before, enabled(dialog));
 	}
 
 	@Test
@@ -254,6 +264,12 @@ class DatabaseDialogTest {
 		File output = new File(folder, "found.mrc");
 		output.createNewFile();
 		DialogHelper.clearLog();
+		DialogHelper.click(dialog.jButton11);
+		DialogHelper.choose(input);
+		DialogHelper.choose(output);
+		DialogHelper.press("No");
+		DialogHelper.settle();
+		assertEquals(Arrays.asList(), DialogHelper.logged());
 		DialogHelper.click(dialog.jButton11);
 		DialogHelper.choose(input);
 		DialogHelper.choose(output);

@@ -57,5 +57,7 @@ class DatabaseSetTest {
 		BLDatabase read = new BLDatabase(dat);
 		assertEquals("CELEX", read.name());
 		assertEquals("\"" + indexes.getPath() + "\" ", read.directoryString(false));
+		indexes.delete();
+		assertEquals("", new BLDatabase(dat).fileString());
 	}
 }
