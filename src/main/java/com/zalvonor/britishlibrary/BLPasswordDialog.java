@@ -5,6 +5,7 @@ import com.borland.jbcl.layout.VerticalFlowLayout;
 import java.awt.Frame;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -86,5 +87,44 @@ public class BLPasswordDialog extends JDialog
 
     // Disposing returns control from a modal show to the caller.
     dispose();
+  }
+}
+
+/**
+ * Sends Enter to the Accept handler, so it stores the text and closes.
+ */
+class BLPasswordDialog_jPasswordField2_actionAdapter implements ActionListener {
+  private BLPasswordDialog adaptee;
+  BLPasswordDialog_jPasswordField2_actionAdapter(BLPasswordDialog adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButton1_actionPerformed(e);
+  }
+}
+
+/**
+ * Forwards Accept button presses to the dialog's handler that stores the password.
+ */
+class BLPasswordDialog_jButton1_actionAdapter implements ActionListener {
+  private BLPasswordDialog adaptee;
+  BLPasswordDialog_jButton1_actionAdapter(BLPasswordDialog adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButton1_actionPerformed(e);
+  }
+}
+
+/**
+ * Forwards Clear button presses to the dialog's handler that empties the field.
+ */
+class BLPasswordDialog_jButton2_actionAdapter implements ActionListener {
+  private BLPasswordDialog adaptee;
+  BLPasswordDialog_jButton2_actionAdapter(BLPasswordDialog adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButton2_actionPerformed(e);
   }
 }
