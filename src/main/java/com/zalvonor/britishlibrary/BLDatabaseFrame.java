@@ -136,7 +136,7 @@ public class BLDatabaseFrame extends JDialog {
         } else if (AdminIsActive) {
             jTextField1.setText("Admin is active");
         }
-        panel1.setFont(new java.awt.Font("Dialog", 0, 11));
+        panel1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         panel1.setMinimumSize(new Dimension(400, 300));
         panel1.setPreferredSize(new Dimension(460, 540));
         panel1.setToolTipText("");
@@ -148,14 +148,14 @@ public class BLDatabaseFrame extends JDialog {
                         "been selected click EnterSelection then click on the operation you want " +
                         "applied to the databases");
         jTextArea1.setEditable(false);
-        jTextArea1.setFont(new java.awt.Font("Dialog", 0, 11));
-        jPanel1.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTextArea1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
+        jPanel1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jPanel1.setBorder(titledBorder1);
         jPanel1.setLayout(verticalFlowLayout1);
-        jPanel2.setFont(new java.awt.Font("Dialog", 0, 11));
+        jPanel2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jPanel2.setBorder(titledBorder2);
         jPanel2.setLayout(verticalFlowLayout2);
-        jButton1.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButton1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jButton1.setPreferredSize(new Dimension(101, 20));
         jButton1.setText("AddDatabase");
         jButton1.addActionListener(new java.awt.event.ActionListener() {
@@ -163,7 +163,7 @@ public class BLDatabaseFrame extends JDialog {
                     jButton1_actionPerformed(e);
                 }
             });
-        jButton2.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButton2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jButton2.setPreferredSize(new Dimension(119, 20));
         jButton2.setText("RemoveDatabase");
         jButton2.addActionListener(new java.awt.event.ActionListener() {
@@ -171,11 +171,11 @@ public class BLDatabaseFrame extends JDialog {
                     jButton2_actionPerformed(e);
                 }
             });
-        jTextField1.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTextField1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTextField1.setPreferredSize(new Dimension(4, 22));
         jTextField1.setEditable(false);
         jTextField1.setText("");
-        jButton3.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButton3.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jButton3.setPreferredSize(new Dimension(103, 20));
         jButton3.setText("EnterSelection");
         jButton3.addActionListener(new java.awt.event.ActionListener() {
@@ -183,7 +183,7 @@ public class BLDatabaseFrame extends JDialog {
                     jButton3_actionPerformed(e);
                 }
             });
-        jButton4.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButton4.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jButton4.setPreferredSize(new Dimension(103, 20));
         jButton4.setText("ClearSelection");
         jButton4.addActionListener(new java.awt.event.ActionListener() {
@@ -193,13 +193,13 @@ public class BLDatabaseFrame extends JDialog {
             });
         jPanel3.setBorder(titledBorder3);
         jPanel3.setLayout(verticalFlowLayout3);
-        jPanel4.setFont(new java.awt.Font("Dialog", 0, 11));
+        jPanel4.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jPanel4.setBorder(titledBorder4);
         jPanel4.setToolTipText("");
         jPanel4.setLayout(flowLayout1);
-        jPanel5.setFont(new java.awt.Font("Dialog", 0, 11));
+        jPanel5.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jPanel5.setBorder(titledBorder5);
-        jButton5.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButton5.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jButton5.setText("MakeSearchKeys");
         jButton5.addActionListener(new java.awt.event.ActionListener() {
                 public void actionPerformed(ActionEvent e) {
@@ -208,56 +208,56 @@ public class BLDatabaseFrame extends JDialog {
             });
         xYLayout1.setWidth(462);
         xYLayout1.setHeight(542);
-        jButton6.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButton6.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jButton6.setText("ViewReportFile");
         jButton6.addActionListener(new java.awt.event.ActionListener() {
                 public void actionPerformed(ActionEvent e) {
                     jButton6_actionPerformed(e);
                 }
             });
-        jButton7.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButton7.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jButton7.setText("BeginSearch");
         jButton7.addActionListener(new java.awt.event.ActionListener() {
                 public void actionPerformed(ActionEvent e) {
                     jButton7_actionPerformed(e);
                 }
             });
-        jButton8.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButton8.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jButton8.setText("BuildIndexes");
         jButton8.addActionListener(new java.awt.event.ActionListener() {
                 public void actionPerformed(ActionEvent e) {
                     jButton8_actionPerformed(e);
                 }
             });
-        jButton9.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButton9.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jButton9.setText("ImportFile");
         jButton9.addActionListener(new java.awt.event.ActionListener() {
                 public void actionPerformed(ActionEvent e) {
                     jButton9_actionPerformed(e);
                 }
             });
-        jButton10.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButton10.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jButton10.setText("VerifySearchFile");
         jButton10.addActionListener(new java.awt.event.ActionListener() {
                 public void actionPerformed(ActionEvent e) {
                     jButton10_actionPerformed(e);
                 }
             });
-        jButton11.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButton11.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jButton11.setText("ControlNumberSearch");
         jButton11.addActionListener(new java.awt.event.ActionListener() {
                 public void actionPerformed(ActionEvent e) {
                     jButton11_actionPerformed(e);
                 }
             });
-        jButton12.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButton12.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jButton12.setText("BuildCNIndexes");
         jButton12.addActionListener(new java.awt.event.ActionListener() {
                 public void actionPerformed(ActionEvent e) {
                     jButton12_actionPerformed(e);
                 }
             });
-        jButton13.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButton13.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jButton13.setText("UpdateData");
         jButton13.addActionListener(new java.awt.event.ActionListener() {
                 public void actionPerformed(ActionEvent e) {
@@ -265,8 +265,8 @@ public class BLDatabaseFrame extends JDialog {
                 }
             });
         this.setResizable(false);
-        jList1.setFont(new java.awt.Font("Dialog", 0, 10));
-        jScrollPane2.setFont(new java.awt.Font("Dialog", 0, 10));
+        jList1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
+        jScrollPane2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         jScrollPane2.setPreferredSize(new Dimension(215, 235));
         // Panels are placed at fixed pixel positions inside the 462 by 542 XYLayout area. Moving
         // one panel means checking the others for overlap.
@@ -323,10 +323,10 @@ public class BLDatabaseFrame extends JDialog {
 
 
         // View report is disabled in versions 1 and 2, so it is only usable in other versions.
-        if (BLVersion.CURRENT_VERSION == 2) {
+        if (BLVersion.CURRENT_VERSION == BLVersion.LIBMIN_VERSION) {
             jButton6.setEnabled(false);
         }  //View report is disabled in version 2
-        if (BLVersion.CURRENT_VERSION == 1) {
+        if (BLVersion.CURRENT_VERSION == BLVersion.LIBSEARCH_VERSION) {
             jButton6.setEnabled(false);
         }  //View report is disabled in version 1
         //Add Database is only enabled when Admin is active
@@ -344,7 +344,7 @@ public class BLDatabaseFrame extends JDialog {
             jButton10.setEnabled(false);
         }
         if (!CNSearchIsActive) {
-            if (BLVersion.CURRENT_VERSION != 1) {
+            if (BLVersion.CURRENT_VERSION != BLVersion.LIBSEARCH_VERSION) {
                 jButton10.setEnabled(true);
             } else {
                 jButton10.setEnabled(false);
@@ -357,7 +357,7 @@ public class BLDatabaseFrame extends JDialog {
             jButton5.setEnabled(false);
         }
         if (!CNSearchIsActive) {
-            if (BLVersion.CURRENT_VERSION != 1) {
+            if (BLVersion.CURRENT_VERSION != BLVersion.LIBSEARCH_VERSION) {
                 jButton5.setEnabled(true);
             } else {
                 jButton5.setEnabled(false);
@@ -560,7 +560,7 @@ public class BLDatabaseFrame extends JDialog {
             // buttons are enabled
             if (AdminIsActive) {
                 // Import, Build Acronym Match Indexes and begin Acronym Match search are not enabled for version 1
-                if (BLVersion.CURRENT_VERSION != 1) {
+                if (BLVersion.CURRENT_VERSION != BLVersion.LIBSEARCH_VERSION) {
                     jButton9.setEnabled(true);
                     jButton8.setEnabled(true);
                     jButton7.setEnabled(true);

@@ -592,7 +592,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
                 /*
                  * @section Configure the applications operation depending on the version
                  */
-                if ( BLVersion.CURRENT_VERSION == 2 ) { // minimal version
+                if ( BLVersion.CURRENT_VERSION == BLVersion.LIBMIN_VERSION ) { // minimal version
 
                         // ** configure the form appearance for the minimal version
                         this.setTitle("Utilities Manager - Minimal Version " + BLVersion.LIBMIN_VERSION_NUMBER);
@@ -606,7 +606,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
                         jMenuItem30.setVisible(false); // hide CBSearch menu item
 
                 } // minimal version
-                else if ( BLVersion.CURRENT_VERSION == 1 ) { // search version
+                else if ( BLVersion.CURRENT_VERSION == BLVersion.LIBSEARCH_VERSION ) { // search version
 
                         // ** configure the form appearance for the search version
                         this.setTitle("Utilities Manager - Control Number Search Version " + BLVersion.LIBSEARCH_VERSION_NUMBER);
@@ -619,7 +619,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
                         jMenuItem30.setVisible(false); // hide CBSearch menu item
 
                 } // search version
-                else if ( BLVersion.CURRENT_VERSION == 0 ) { // full version
+                else if ( BLVersion.CURRENT_VERSION == BLVersion.FULL_VERSION ) { // full version
 
                       // ** configure the form appearance for the full version
                       this.setTitle("Utilities Manager - Full Version " + BLVersion.FULL_VERSION_NUMBER);
@@ -651,9 +651,9 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
               // where jbInit sets no title.
               String versionType = "Unspecified version";
 
-              if ( BLVersion.CURRENT_VERSION == 0 ) versionType = "Full version";
-              else if ( BLVersion.CURRENT_VERSION == 1 ) versionType = "Search version";
-              else if ( BLVersion.CURRENT_VERSION == 2 ) versionType = "Minimal version";
+              if ( BLVersion.CURRENT_VERSION == BLVersion.FULL_VERSION ) versionType = "Full version";
+              else if ( BLVersion.CURRENT_VERSION == BLVersion.LIBSEARCH_VERSION ) versionType = "Search version";
+              else if ( BLVersion.CURRENT_VERSION == BLVersion.LIBMIN_VERSION ) versionType = "Minimal version";
 
               JOptionPane jOptionPane2 = new JOptionPane();
               // showMessageDialog is static, so the JOptionPane instance created above plays no
@@ -797,7 +797,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
         void jMenuItem1_actionPerformed(ActionEvent e) { /**< void jMenuItem1_actionPerformed(ActionEvent e) */
               // CURRENT_VERSION 1 skips the password entirely and goes straight to the database
               // window. Every other value asks for it first.
-              if ( BLVersion.CURRENT_VERSION != 1 ) { // if not the search version
+              if ( BLVersion.CURRENT_VERSION != BLVersion.LIBSEARCH_VERSION ) { // if not the search version
 
                     // ** prompt the user for the password and alow the user to cancel
                     jTextArea1.setText("Please enter the administration password");
@@ -2782,7 +2782,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
         void jMenuItem31_actionPerformed(ActionEvent e) { /**< void jMenuItem31_actionPerformed(ActionEvent e) */
 
 		// ** in the search version the administration section is used instead
-              if ( BLVersion.CURRENT_VERSION != 1 ) {
+              if ( BLVersion.CURRENT_VERSION != BLVersion.LIBSEARCH_VERSION ) {
 
                 // In version 1 the else branch sends CNSearch to jMenuItem1_actionPerformed
                 // instead. That handler skips the password in this version and opens the
