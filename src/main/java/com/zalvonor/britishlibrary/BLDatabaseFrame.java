@@ -310,7 +310,6 @@ public class BLDatabaseFrame extends JDialog {
             ex.printStackTrace();
         }
         if (databaseSet == null) {
-            new JOptionPane();
             JOptionPane.showMessageDialog(this, "The database details files could not be read",
                                           "Database details error", JOptionPane.ERROR_MESSAGE);
             databaseSet = new BLDatabaseSet(new File(""));
@@ -410,7 +409,6 @@ public class BLDatabaseFrame extends JDialog {
         }
         // check that there is at least one selection - if not no operation can proceed
         if (splitByTokens.length == 0) {
-            new JOptionPane();
             JOptionPane.showMessageDialog(this, "No databases have been selected.\n" +
                                           "Please select at least one database.", "Selection error",
                                           JOptionPane.ERROR_MESSAGE);
@@ -431,7 +429,6 @@ public class BLDatabaseFrame extends JDialog {
                 }
             }
             if (sameCount != 1) {
-                new JOptionPane();
                 JOptionPane.showMessageDialog(this, "You have selected the same database more than once\n" +
                                               "A database should only be selected once. Please try again.",
                                               "Selection error", JOptionPane.ERROR_MESSAGE);
@@ -494,7 +491,7 @@ public class BLDatabaseFrame extends JDialog {
         // Each selected name is removed from the set. The list is then rebuilt from the set rather
         // than edited entry by entry.
         while (st.hasMoreTokens()) {
-            databaseSet.removeNamedDatabase((String)st.nextToken());
+            databaseSet.removeNamedDatabase(st.nextToken());
         }
 
         // clear the present database set
@@ -591,7 +588,6 @@ public class BLDatabaseFrame extends JDialog {
         File databaseDirectory = null;
         String newDatabaseName = "";
         do {
-            new JOptionPane();
             datFilename = JOptionPane.showInputDialog(this,
                                                       "Please enter the name for the database details file\n" +
                                                       "Give the file the extension '.dat'. Do not enter the filepath\n" +
@@ -621,7 +617,6 @@ public class BLDatabaseFrame extends JDialog {
 
             // path included in this filename?
             if (-1 != datFilename.indexOf(File.separatorChar)) {
-                new JOptionPane();
                 JOptionPane.showMessageDialog(this, "The filename must not contain the path\n" +
                                               "Please try again.", "New database details error",
                                               JOptionPane.ERROR_MESSAGE);
@@ -629,7 +624,6 @@ public class BLDatabaseFrame extends JDialog {
 
                 // proper extension used ?
             } else if (false == datFilename.endsWith(".dat")) {
-                new JOptionPane();
                 JOptionPane.showMessageDialog(this, "The database must have the extension '.dat'\n" +
                                               "Please try again.", "New database details error",
                                               JOptionPane.ERROR_MESSAGE);
@@ -637,7 +631,6 @@ public class BLDatabaseFrame extends JDialog {
 
                 // already exists ?
             } else if (true == datFilepath.exists()) {
-                new JOptionPane();
                 JOptionPane.showMessageDialog(this, "The database filename already exists\n" +
                                               "Please try again.", "New database details error",
                                               JOptionPane.ERROR_MESSAGE);
@@ -650,7 +643,6 @@ public class BLDatabaseFrame extends JDialog {
         // anything.
         do {
             isValid = true;
-            new JOptionPane();
             newDatabaseName =
                         JOptionPane.showInputDialog(this, "Please enter a mnemonic name for the new database\n",
                                                     "New database details", JOptionPane.PLAIN_MESSAGE);
@@ -660,7 +652,6 @@ public class BLDatabaseFrame extends JDialog {
             newDatabaseName = newDatabaseName.trim();
             // does this newDatabaseName already exist ?
             if (true == databaseSet.databaseMnemonicAlreadyExists(newDatabaseName)) {
-                new JOptionPane();
                 JOptionPane.showMessageDialog(this, "The name you entered already exists\n" +
                                               "Please try again.", "New database details error",
                                               JOptionPane.ERROR_MESSAGE);
@@ -687,12 +678,10 @@ public class BLDatabaseFrame extends JDialog {
             databaseSet.addNewDatabase(newDatabaseName, databaseDirectory, datFilepath);
         } catch (IOException ex) {
             ex.printStackTrace();
-            new JOptionPane();
             JOptionPane.showMessageDialog(this, "The database could not be added", "New database details error",
                                           JOptionPane.ERROR_MESSAGE);
         } catch (SecurityException ex) {
             ex.printStackTrace();
-            new JOptionPane();
             JOptionPane.showMessageDialog(this, "The database could not be added", "New database details error",
                                           JOptionPane.ERROR_MESSAGE);
         }
@@ -788,7 +777,6 @@ public class BLDatabaseFrame extends JDialog {
         }
         currentDirectory = keyFile;
 
-        new JOptionPane();
         int returnValue = JOptionPane.showConfirmDialog(this,
                                                         "Should level 4 matching be used?",
                                                         "CBSearch matching level",
@@ -799,7 +787,6 @@ public class BLDatabaseFrame extends JDialog {
         }
 
         // now go again
-        new JOptionPane();
         returnValue = JOptionPane.showConfirmDialog(this,
                                                     "Should level 5 matching be used?",
                                                     "CBSearch matching level",
@@ -842,7 +829,6 @@ public class BLDatabaseFrame extends JDialog {
             // check that the acronym logfile exists
 
             if (false == new File(tempString).canRead()) {
-                new JOptionPane();
                 JOptionPane.showMessageDialog(this, "No report file is associated with this search\n",
                                               "View search report file", JOptionPane.ERROR_MESSAGE);
             } else {
@@ -876,7 +862,6 @@ public class BLDatabaseFrame extends JDialog {
         String field999Switch = "";
 
         // Should you enter the initial RCN ?
-        new JOptionPane();
         int returnValue = JOptionPane.showConfirmDialog(this,
                                                         "Do you wish to enter the initial control number?\nIf No is chosen a default value of 000000100000 is used",
                                                         "Create search keys", JOptionPane.YES_NO_OPTION);
@@ -885,7 +870,6 @@ public class BLDatabaseFrame extends JDialog {
             // running anything. Only the length is checked, so letters and spaces inside the value
             // are accepted.
             while (startRCN.length() != 12) {
-                new JOptionPane();
                 startRCN = JOptionPane.showInputDialog(this, "Please enter the initial twelwe character\n" +
                                                        "control number", "Create search keys", JOptionPane.PLAIN_MESSAGE);
                 if (startRCN == null) {
@@ -895,7 +879,6 @@ public class BLDatabaseFrame extends JDialog {
 
                 // did you enter the correct length of initial RCN ?
                 if (startRCN.length() != 12) {
-                    new JOptionPane();
                     JOptionPane.showMessageDialog(this,
                                                   "The control number must be exactly 12 characters long",
                                                   "Create search keys error", JOptionPane.ERROR_MESSAGE);
@@ -904,7 +887,6 @@ public class BLDatabaseFrame extends JDialog {
         }
 
         // should you choose a configuration file ?
-        new JOptionPane();
         returnValue = JOptionPane.showConfirmDialog(this,
                                                     "Do you wish to use a configuration file to specify\n" +
                                                     "which fields the keys are generated from?",
@@ -923,7 +905,6 @@ public class BLDatabaseFrame extends JDialog {
         }
 
         // should we use field 999 ?
-        new JOptionPane();
         returnValue = JOptionPane.showConfirmDialog(this,
                                                     "Do the input files contain field 999",
                                                     "Create search keys", JOptionPane.YES_NO_OPTION);
@@ -988,7 +969,6 @@ public class BLDatabaseFrame extends JDialog {
 
         if (true == outputFile.exists()) {
             if (true == outputFile.canWrite()) {
-                new JOptionPane();
                 int returnValue = JOptionPane.showConfirmDialog(this,
                                                                 "The selected output file already exists.\n" +
                                                                 "Do you want to overwrite it?",
@@ -997,7 +977,6 @@ public class BLDatabaseFrame extends JDialog {
                     // A writable existing file is deleted before the search runs. If the delete
                     // fails, the search is not started.
                     if (false == outputFile.delete()) {
-                        new JOptionPane();
                         JOptionPane.showMessageDialog(this, "The seleted file cannot be overwritten",
                                                       "Control number search", JOptionPane.ERROR_MESSAGE);
                         return;
@@ -1006,14 +985,12 @@ public class BLDatabaseFrame extends JDialog {
                     return;
                 }
             } else {
-                new JOptionPane();
                 JOptionPane.showMessageDialog(this, "Write permission to the output file is denied",
                                               "Control number search", JOptionPane.ERROR_MESSAGE);
                 return;
             }
         }
 
-        new JOptionPane();
         int returnValue = JOptionPane.showConfirmDialog(this,
                                                         "Are the databases USMARC?",
                                                         "Control number search",
@@ -1023,7 +1000,6 @@ public class BLDatabaseFrame extends JDialog {
             isUSMARC = "-s ";
         }
 
-        new JOptionPane();
         returnValue = JOptionPane.showConfirmDialog(this,
                                                     "Do you want the output file reordered\n" +
                                                     "in the same sequence as the search file?",
@@ -1074,7 +1050,6 @@ public class BLDatabaseFrame extends JDialog {
 
         // only one database may be updated
         if (countDatabases > 1) {
-            new JOptionPane();
             JOptionPane.showMessageDialog(this,
                                           "There is more than one database selected\nOnly one database may be updated at a time",
                                           "Update database", JOptionPane.ERROR_MESSAGE);
@@ -1090,7 +1065,6 @@ public class BLDatabaseFrame extends JDialog {
         currentDirectory = updateFile;
 
         // is the update database USMARC ?
-        new JOptionPane();
         int returnValue = JOptionPane.showConfirmDialog(this,
                                                         "Are the databases USMARC?",
                                                         "Update database",
@@ -1105,7 +1079,6 @@ public class BLDatabaseFrame extends JDialog {
         }
 
         // should acronym indexes be built after the update?
-        new JOptionPane();
         returnValue = JOptionPane.showConfirmDialog(this,
                                                     "Should acronym search indexes be built",
                                                     "Update database",
@@ -1137,7 +1110,6 @@ public class BLDatabaseFrame extends JDialog {
 
         // is the database USMARC ?
         String isUSMARC = "";
-        new JOptionPane();
         // The -s switch is passed to INDEX when the user answers Yes. The command runs on the
         // whole current selection.
         int returnValue = JOptionPane.showConfirmDialog(this,

@@ -68,8 +68,7 @@ public class BLDatabaseSet {
 			// The check runs only after every dat file has been loaded, so a duplicate name fails
 			// the whole constructor after the directory has been read.
 			if (true == mnemonicIsRepeated(repeatedMnemonic)) {
-				IllegalArgumentException ex = new IllegalArgumentException("The non-unique database mnemonic " + repeatedMnemonic[0].toString() + " was found");
-				throw ex;
+				throw new IllegalArgumentException("The non-unique database mnemonic " + repeatedMnemonic[0].toString() + " was found");
 			}
 		}
 	}
@@ -247,7 +246,7 @@ One might use this method if you want to remove one database from a given graphi
 		while (databaseCollectionIterator.hasNext()) {
 			currentDatabase = (BLDatabase)databaseCollectionIterator.next();
 			// Each mnemonic is followed by a line of asterisks and a newline.
-			bufferString.append(String.valueOf(currentDatabase.toString()).concat("*****************************\n"));
+			bufferString.append(currentDatabase.toString() + "*****************************\n");
 		}
 		return bufferString.toString();
 	}

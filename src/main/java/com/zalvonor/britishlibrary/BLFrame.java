@@ -1066,7 +1066,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
               if ( chosenSwitch == JOptionPane.YES_OPTION) {
 
                     JOptionPane jOptionPane2 = new JOptionPane();
-                    driveLetter = (String) jOptionPane2.showInputDialog(this,
+                    driveLetter = jOptionPane2.showInputDialog(this,
                             "Please enter the letter of the drive you want the split files written to",
                             "Split file by size",JOptionPane.PLAIN_MESSAGE);
 
@@ -1101,7 +1101,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
                     JOptionPane jOptionPane3 = new JOptionPane();
                     // The entry goes into the command exactly as typed, between the quoted path
                     // and the drive letter.
-                    numberOfRecordsOrMB = (String) jOptionPane3.showInputDialog(this,
+                    numberOfRecordsOrMB = jOptionPane3.showInputDialog(this,
                                                   "Please enter the number of records you want in each output file",
                                                   "Split file by size",JOptionPane.PLAIN_MESSAGE);
 
@@ -1114,7 +1114,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
 
                     // ** prompt the user for a number of megabytes
                     JOptionPane jOptionPane3 = new JOptionPane();
-                    numberOfRecordsOrMB = (String) jOptionPane3.showInputDialog(this,
+                    numberOfRecordsOrMB = jOptionPane3.showInputDialog(this,
                                                   "Please enter the size in megabytes of each output file",
                                                   "Split file by size",JOptionPane.PLAIN_MESSAGE);
 
@@ -1295,7 +1295,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
 
               // ** prompt the user for the field number
               JOptionPane jOptionPane2 = new JOptionPane();
-              choosenField = (String) jOptionPane2.showInputDialog(this,"Please enter the field number to sort on",
+              choosenField = jOptionPane2.showInputDialog(this,"Please enter the field number to sort on",
                                                                    "Sort file",
                                                                    JOptionPane.PLAIN_MESSAGE);
 
@@ -1306,7 +1306,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
 
               // ** prompt the user for the subfield letter
               JOptionPane jOptionPane3 = new JOptionPane();
-              choosenSubfield = (String) jOptionPane3.showInputDialog(this,"Please enter the fields' subfield letter " +
+              choosenSubfield = jOptionPane3.showInputDialog(this,"Please enter the fields' subfield letter " +
                                                                     "to sort on\n" +
                                                                     "Enter zero if you want to sort on the entire field",
                                                                     "Sort file",
@@ -1419,7 +1419,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
               JOptionPane jOptionPane1 = new JOptionPane();
               // Expected form: three-digit field numbers, optionally followed by a subfield
               // letter, separated by spaces. For example, 245a 650.
-              fieldStr = (String) jOptionPane1.showInputDialog(this,
+              fieldStr = jOptionPane1.showInputDialog(this,
                                                                "Please enter the field(s) to be indexed\n" +
                                                                "A three digit number specifies a whole field,\n" +
                                                                "and a number followed by a letter denotes a subfield." +
@@ -1519,7 +1519,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
 
               // ** prompt the user for a list of words
               JOptionPane jOptionPane3 = new JOptionPane();
-              searchString = (String) jOptionPane3.showInputDialog(this,
+              searchString = jOptionPane3.showInputDialog(this,
                                                                    "Please enter the word(s) to be searched for.\n" +
                                                                    "Multiple words should each be separated by a space.",
                                                                    "Word search",
@@ -2577,7 +2577,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
               // The escape forms \s, \x and \\ let the user express a space or any byte without
               // typing one. The strings go into the command unquoted, so each is expected to be a
               // single word.
-              searchString = (String) jOptionPane1.showInputDialog(this,
+              searchString = jOptionPane1.showInputDialog(this,
                                                                    "Please enter the search sequence. Use '\\s' to represent a space,\n" +
                                                                    "'\\x' followed by a hex code for hex characters and '\\\\' for '\\'",
                                                                    "Search and Replace",
@@ -2588,7 +2588,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
 
               // ** prompt the user for the replace string
               JOptionPane jOptionPane2 = new JOptionPane();
-              replaceString = (String) jOptionPane2.showInputDialog(this,
+              replaceString = jOptionPane2.showInputDialog(this,
                                                                   "Please enter the replacement sequence. Use '\\s' for the space\n" +
                                                                   "character, '\\x' followed by a hex code for hex characters and\n" +
                                                                   "'\\\\' for '\\'",
@@ -2612,7 +2612,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
 
                     // ** prompt the user for the field limit string
                     JOptionPane jOptionPane4 = new JOptionPane();
-                    fieldLimitSwitch = (String) jOptionPane4.showInputDialog(this,
+                    fieldLimitSwitch = jOptionPane4.showInputDialog(this,
                                                                    "Please enter the limited fields separated by a space.\n" +
                                                                    "Use the form '100' to indicate an entire field and the\n" +
                                                                    "form '100a' to indicate a subfield.",
