@@ -635,12 +635,12 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
         * <p>Description: Closes the program</p>
         * @param e ActionEvent - the event that triggers this method
         */
-        public void jMenuFileAdmin_actionPerformed(ActionEvent e) { /**< public void jMenuFileAdmin_actionPerformed(ActionEvent e) */
+        public void jMenuFileExit_actionPerformed(ActionEvent e) { /**< public void jMenuFileExit_actionPerformed(ActionEvent e) */
               // Ends the whole JVM with status 0, with no confirmation and no check for work in
               // progress. processWindowEvent calls it with a null event, which is harmless because
               // the event is never read.
               System.exit(0);
-        } /**< public void jMenuFileAdmin_actionPerformed(ActionEvent e) */
+        } /**< public void jMenuFileExit_actionPerformed(ActionEvent e) */
 
         /**
         * <p>Description: Occurs when the about menu item is selected</p>
@@ -678,7 +678,7 @@ public class BLFrame extends JFrame { /**< public class BLFrame extends JFrame  
                 // Only WINDOW_CLOSING ends the program. Opening, activation, iconifying and
                 // WINDOW_CLOSED pass through with no further action.
                 if(e.getID() == WindowEvent.WINDOW_CLOSING) {
-                        jMenuFileAdmin_actionPerformed(null);
+                        jMenuFileExit_actionPerformed(null);
                 }
         } /**< protected void processWindowEvent(WindowEvent e) */
 
